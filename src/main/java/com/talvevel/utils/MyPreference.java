@@ -1,0 +1,32 @@
+package com.talvevel.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class MyPreference {
+    SharedPreferences myPrefs;
+    SharedPreferences.Editor prefEditor;
+    Context context;
+
+    public MyPreference(Context context1){
+        this.context = context1;
+        myPrefs = context1.getSharedPreferences("chanakyaacademy", context1.MODE_PRIVATE);
+    }
+
+
+    public void setEmail(String s) {
+        prefEditor=myPrefs.edit();
+        prefEditor.putString("login", s);
+        prefEditor.commit();
+    }
+
+    public String getEmail() {
+       return myPrefs.getString("login","");
+    }
+
+
+
+
+
+
+}
