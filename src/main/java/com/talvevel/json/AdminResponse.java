@@ -1,0 +1,5 @@
+package com.talvevel.json;
+
+public class AdminResponse {
+    public Admin[] admin;
+}

@@ -1,0 +1,5 @@
+package com.talvevel.json;
+
+public class ForgotPasswordRequest {
+    public String forgotpasswordrequest;
+}

@@ -1,0 +1,5 @@
+package com.talvevel.json;
+
+public class MatrixAnswerDetailResponse {
+    public MatrixAnswerDetail[] matrixanswerdata;
+}

@@ -1,0 +1,5 @@
+package com.talvevel.json;
+
+public class MatrixanswerResponse {
+    public Matrixanswers[] matrixanswer;
+}

@@ -1,0 +1,5 @@
+package com.talvevel.json;
+
+public class PackageDetailResponse {
+    public PackageDetail[] packagedetail;
+}

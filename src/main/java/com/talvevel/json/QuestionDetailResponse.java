@@ -1,0 +1,5 @@
+package com.talvevel.json;
+
+public class QuestionDetailResponse {
+    public QuestionDataDetail[] questiondata;
+}

@@ -1,0 +1,4 @@
+package com.talvevel.json;
+
+public class ReportDetail {
+}

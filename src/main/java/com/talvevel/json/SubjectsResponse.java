@@ -1,0 +1,5 @@
+package com.talvevel.json;
+
+public class SubjectsResponse {
+    public Subjects[] Subjects;
+}

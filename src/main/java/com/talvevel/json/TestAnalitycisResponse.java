@@ -1,0 +1,5 @@
+package com.talvevel.json;
+
+public class TestAnalitycisResponse {
+    public TestAnalitycisDetail testfeedback;
+}

@@ -1,0 +1,5 @@
+package com.talvevel.json;
+
+public class TestStatusDetailResponse {
+    public TestStatusDetail[] teststatus;
+}

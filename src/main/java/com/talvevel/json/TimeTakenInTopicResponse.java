@@ -1,0 +1,5 @@
+package com.talvevel.json;
+
+public class TimeTakenInTopicResponse {
+    public TimeTakenInTopicDetail[] timetakenintopic;
+}

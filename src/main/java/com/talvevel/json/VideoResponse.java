@@ -1,0 +1,5 @@
+package com.talvevel.json;
+
+public class VideoResponse {
+    public VideoDetail[] video;
+}
