@@ -1,15 +1,18 @@
 /*
- * Stand-in for the exam portal's JSON service (http://exams-portal.example/admin/json/), which can't be
+ * Stand-in for the exam portal's JSON service (https://exams-portal.example/admin/json/), which can't be
  * reached from here. It serves the nine addresses that JSONUtils calls itself, and no others, from an
- * in-memory store seeded from seed.json beside this file. It listens on 127.0.0.1, port 80 unless the
- * first argument names another; stubs/hosts points exams-portal.example at it.
+ * in-memory store seeded from seed.json beside this file. It listens on 127.0.0.1, port 443 unless the
+ * first argument names another, with the certificate that the build makes in target/portal.p12;
+ * stubs/hosts points exams-portal.example at it.
  */
 package portal;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -17,6 +20,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -26,8 +31,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class PortalServer {
     private static final String SEED = "stubs/portal/portal/seed.json";
+    private static final String KEY_STORE = "target/portal.p12";
+    private static final char[] KEY_STORE_PASSWORD = "stand-in".toCharArray();
     private static final String PATH = "/admin/json/";
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
 
@@ -57,21 +67,30 @@ public class PortalServer {
     private final List<Test> tests;
     private final List<Report> reports;
     private final Gson gson = new Gson();
-    private final HttpServer server;
+    private final HttpsServer server;
 
-    public PortalServer(int port) throws IOException {
+    public PortalServer(int port) throws IOException, GeneralSecurityException {
         Seed seed = gson.fromJson(Files.readString(Paths.get(SEED)), Seed.class);
         for (Student student : seed.students) {
             students.put(student.id, student);
         }
         tests = seed.tests;
         reports = seed.reports;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(KEY_STORE)) {
+            keys.load(in, KEY_STORE_PASSWORD);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, KEY_STORE_PASSWORD);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext(PATH, this::handle);
     }
 
-    public static void main(String[] args) throws IOException {
-        new PortalServer(args.length > 0 ? Integer.parseInt(args[0]) : 80).start();
+    public static void main(String[] args) throws IOException, GeneralSecurityException {
+        new PortalServer(args.length > 0 ? Integer.parseInt(args[0]) : 443).start();
     }
 
     public void start() {

@@ -31,7 +31,7 @@ public class PortalJobsTest {
 
     @Before
     public void startPortalAndApp() throws Exception {
-        portal = new PortalServer(80);
+        portal = new PortalServer(443);
         portal.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString(Constant.StudentID, "1").commit();

@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -36,7 +37,7 @@ public class JSONUtils {
     public static final String UPLOAD = "http://exams-portal.example/uploaded/";
     public static final String PORTAL_URL = "http://exams-portal.example";
     public static final String HOST = "exams-portal.example";
-    public static final String WEB_SERVICE = "http://exams-portal.example/admin/json/";
+    public static final String WEB_SERVICE = "https://exams-portal.example/admin/json/";
     private static final int NET_CONNECT_TIMEOUT_MILLIS = 180000;
     private static final int NET_READ_TIMEOUT_MILLIS = 180000;
 
@@ -82,7 +83,7 @@ public class JSONUtils {
 
     public static RegisterResponse ForgetPassword(String email) {
         try {
-            String data = retrieveStream(WEB_SERVICE + "forgetpassword.php", "Email=" + email);
+            String data = retrieveStream(WEB_SERVICE + "forgetpassword.php", "Email=" + URLEncoder.encode(email, "UTF-8"));
             if (data.contains("result")) {
                 Gson gson = new Gson();
                 return gson.fromJson(data, RegisterResponse.class);
@@ -264,7 +265,7 @@ public class JSONUtils {
 
     public static RegisterResponse SubmitPauseTestAnswer(String testanser) {
         try {
-            String data = retrieveStream(WEB_SERVICE + "pausetest.php", "allanswer=" + testanser);
+            String data = retrieveStream(WEB_SERVICE + "pausetest.php", "allanswer=" + URLEncoder.encode(testanser, "UTF-8"));
             if (data.contains("result")) {
                 Gson gson = new Gson();
                 return gson.fromJson(data, RegisterResponse.class);
@@ -874,6 +875,7 @@ public class JSONUtils {
             HttpResponse response = client.execute(post);
             HttpEntity resEntity = response.getEntity();
             String data = EntityUtils.toString(resEntity);
+            client.getConnectionManager().shutdown();
             if (data.contains("result")) {
                 Gson gson = new Gson();
                 return gson.fromJson(data, RegisterResponse.class);
@@ -895,6 +897,8 @@ public class JSONUtils {
             md = md.replace(" ", "%20");
             URL url = new URL(md);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection.setConnectTimeout(NET_CONNECT_TIMEOUT_MILLIS);
+            urlConnection.setReadTimeout(NET_READ_TIMEOUT_MILLIS);
             urlConnection.setDoOutput(true);
             urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             urlConnection.setRequestMethod("POST");
