@@ -206,10 +206,10 @@ public class JSONUtils {
         }
     }
 
-    public static RegisterResponse SubmitTestAnswer(String testanser) {
-        if (testanser.contains("result")) {
+    public static RegisterResponse SubmitTestAnswer(String data) {
+        if (data.contains("result")) {
             Gson gson = new Gson();
-            return gson.fromJson(testanser, RegisterResponse.class);
+            return gson.fromJson(data, RegisterResponse.class);
         } else {
             return new RegisterResponse();
 
@@ -410,10 +410,10 @@ public class JSONUtils {
         }
     }
 
-    public static Subjects[] getSubjects(String studentid) {
-        if (studentid.contains("Subjects")) {
+    public static Subjects[] getSubjects(String data) {
+        if (data.contains("Subjects")) {
             Gson gson = new Gson();
-            return gson.fromJson(studentid, SubjectsResponse.class).Subjects;
+            return gson.fromJson(data, SubjectsResponse.class).Subjects;
 
         } else {
 
@@ -788,10 +788,10 @@ public class JSONUtils {
     }
 
 
-    public static PackagesResponse getDashboardPackages(String studentid) {
-        if (studentid.contains("packages")) {
+    public static PackagesResponse getDashboardPackages(String data) {
+        if (data.contains("packages")) {
             Gson gson = new Gson();
-            return gson.fromJson(studentid, PackagesResponse.class);
+            return gson.fromJson(data, PackagesResponse.class);
 
         } else {
             return new PackagesResponse();
@@ -819,30 +819,30 @@ public class JSONUtils {
         }
     }
 
-    public static ExamTestDetail[] getTestSchedule(String studentID) {
-        if (studentID.contains("testschedule")) {
-            saveJsonData(Global.mcontext, Constant.getTestSchedule, studentID);
+    public static ExamTestDetail[] getTestSchedule(String data) {
+        if (data.contains("testschedule")) {
+            saveJsonData(Global.mcontext, Constant.getTestSchedule, data);
             Gson gson = new Gson();
-            return gson.fromJson(studentID, TestScheduleResponse.class).testschedule;
+            return gson.fromJson(data, TestScheduleResponse.class).testschedule;
 
         } else {
             return new ExamTestDetail[0];
         }
     }
 
-    public static TestStatusDetail[] getTestStatus(String studentID) {
-        if (studentID.contains("teststatus")) {
+    public static TestStatusDetail[] getTestStatus(String data) {
+        if (data.contains("teststatus")) {
             Gson gson = new Gson();
-            return gson.fromJson(studentID, TestStatusDetailResponse.class).teststatus;
+            return gson.fromJson(data, TestStatusDetailResponse.class).teststatus;
         } else {
             return new TestStatusDetail[0];
         }
     }
 
-    public static ChartDashboardDetail[] getDashChartData(String studentid) {
-        if (studentid.contains("performanceanalysis")) {
+    public static ChartDashboardDetail[] getDashChartData(String data) {
+        if (data.contains("performanceanalysis")) {
             Gson gson = new Gson();
-            return gson.fromJson(studentid, ChartDeshboardResponse.class).performanceanalysis;
+            return gson.fromJson(data, ChartDeshboardResponse.class).performanceanalysis;
         } else {
             return new ChartDashboardDetail[0];
         }
