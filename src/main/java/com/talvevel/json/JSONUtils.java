@@ -893,9 +893,7 @@ public class JSONUtils {
         try {
 
 
-            String md = link;
-            md = md.replace(" ", "%20");
-            URL url = new URL(md);
+            URL url = new URL(link.replace(" ", "%20"));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setConnectTimeout(NET_CONNECT_TIMEOUT_MILLIS);
             urlConnection.setReadTimeout(NET_READ_TIMEOUT_MILLIS);
