@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
@@ -88,7 +89,7 @@ public class Global {
 
     public static void AssignGlobalVariables(Context context) {
         mcontext = context;
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -98,7 +99,7 @@ public class Global {
         String appname = context.getResources().getString(R.string.app_name);
         AppsFont = Typeface.createFromAsset(context.getAssets(), Constant.AppFont);
         GujFont = Typeface.createFromAsset(context.getAssets(), Constant.GujFont);
-        Boolean isSDPresent = android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
+        boolean isSDPresent = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         onlinetest = false;
         currenttest = null;
 
