@@ -130,14 +130,14 @@ public class Global {
         }
     }
 
-    public static void ClearNotification(Context mcontext) {
+    public static void ClearNotification(Context context) {
         mBuilder = null;
         inboxStyle = null;
         messagedata = null;
         numMessages = 0;
 
-        NotificationManager mNotificationManager = (NotificationManager) mcontext.getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotificationManager.cancelAll();
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancelAll();
     }
 
     /**

@@ -8,9 +8,9 @@ public class MyPreference {
     SharedPreferences.Editor prefEditor;
     Context context;
 
-    public MyPreference(Context context1){
-        this.context = context1;
-        myPrefs = context1.getSharedPreferences("chanakyaacademy", context1.MODE_PRIVATE);
+    public MyPreference(Context context){
+        this.context = context;
+        myPrefs = context.getSharedPreferences("chanakyaacademy", Context.MODE_PRIVATE);
     }
 
 
